@@ -32,27 +32,27 @@ public abstract class PullToRefreshBase extends LinearLayout
 	boolean disabled = false;
 	private boolean touching = false;
 
-	private void smoothScrollTo(int i)
+	private void smoothScrollTo(int y)
 	{
-		this.smoothScrollToDelayed(i, 150L, 0L);
+		this.smoothScrollToDelayed(y, 150L, 0L);
 	}
 
-	private void smoothScrollToDelayed(int i, long duration, long delay)
+	private void smoothScrollToDelayed(int y, long duration, long delay)
 	{
 		if (scrollAnimation != null)
 			scrollAnimation.stop();
 		// If the view is already at the target, no animation is posted. The old one stays stopped.
-		if (this.getScrollY() != i)
+		if (this.getScrollY() != y)
 		{
-			scrollAnimation = new SmoothScrollRunnable(this, this.getScrollY(), i, duration);
+			scrollAnimation = new SmoothScrollRunnable(this, this.getScrollY(), y, duration);
 			this.postDelayed(scrollAnimation, delay);
 		}
 	}
 
 	// 供同包類調用私有的平滑滾動
-	static void startSmoothScroll(PullToRefreshBase target, int i)
+	static void startSmoothScroll(PullToRefreshBase target, int y)
 	{
-		target.smoothScrollTo(i);
+		target.smoothScrollTo(y);
 	}
 
 	public PullToRefreshBase(Context context, Object... param)
@@ -109,12 +109,12 @@ public abstract class PullToRefreshBase extends LinearLayout
 			this.scrollBy(0, -(int) deltaValue);
 			// Example: with headerHeight 100, scrollY -120 gives 120 >= 100, so the state becomes
 			// RELEASE_TO_REFRESH.
-			int i = Math.abs(this.getScrollY());
+			int pullDistance = Math.abs(this.getScrollY());
 			// 如果還未進入刷新狀態
 			if (!this.isRefreshing())
 			{
 				// 拉動高度達到head高度時可釋放刷新
-				if (i >= headerHeight)
+				if (pullDistance >= headerHeight)
 				{
 					state = RefreshState.RELEASE_TO_REFRESH;
 				} else
@@ -151,14 +151,14 @@ public abstract class PullToRefreshBase extends LinearLayout
 
 	protected void resetPosition()
 	{
-		int i = Math.abs(this.getScrollY());
-		boolean bool = isRefreshing();
+		int pullDistance = Math.abs(this.getScrollY());
+		boolean refreshing = isRefreshing();
 		// While refreshing, a pull deeper than the header settles at -headerHeight. A shallower
 		// pull, or no refresh, returns to 0.
-		if (bool && i <= headerHeight)
+		if (refreshing && pullDistance <= headerHeight)
 		{
 			smoothScrollTo(0);
-		} else if (bool)
+		} else if (refreshing)
 		{
 			smoothScrollTo(-headerHeight);
 		} else
