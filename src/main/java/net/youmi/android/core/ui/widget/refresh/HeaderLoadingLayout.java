@@ -17,7 +17,8 @@ public class HeaderLoadingLayout extends LoadingLayout
 		this.text.setGravity(Gravity.CENTER);
 		// The padding gives the header its height at rest, which is the pull needed for a refresh.
 		this.text.setPadding(0, 30, 0, 30);
-		this.addView(this.text, new FrameLayout.LayoutParams(-1, -2));
+		this.addView(this.text, new FrameLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		this.setState(RefreshState.RESET);
 	}
 

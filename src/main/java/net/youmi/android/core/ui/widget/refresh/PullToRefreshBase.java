@@ -1,6 +1,7 @@
 package net.youmi.android.core.ui.widget.refresh;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -64,15 +65,16 @@ public abstract class PullToRefreshBase extends LinearLayout
 	private void setupViews(Context context, Object... param)
 	{
 		this.setOrientation(LinearLayout.VERTICAL);
-		this.setBackgroundColor(0xffffffff);
+		this.setBackgroundColor(Color.WHITE);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
 		headerLayout = new HeaderLoadingLayout(context);
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-		this.addView(headerLayout, new LinearLayout.LayoutParams(-1, -2));
+		this.addView(headerLayout, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		refreshableView = createRefreshableView(context, param);
-		this.addView(refreshableView, new LinearLayout.LayoutParams(-1, -1));
+		this.addView(refreshableView, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		getViewTreeObserver().addOnGlobalLayoutListener(
 				new HeaderLayoutListener(this));
