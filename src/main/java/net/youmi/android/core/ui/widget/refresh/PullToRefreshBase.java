@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public abstract class PullToRefreshBase extends LinearLayout
@@ -133,8 +134,7 @@ public abstract class PullToRefreshBase extends LinearLayout
 	{
 		if (refreshableView != null)
 		{
-			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) refreshableView
-					.getLayoutParams();
+			ViewGroup.LayoutParams lp = refreshableView.getLayoutParams();
 			if (lp.height != height)
 			{
 				lp.height = height;
@@ -143,7 +143,7 @@ public abstract class PullToRefreshBase extends LinearLayout
 		}
 	}
 
-	protected abstract android.view.View createRefreshableView(
+	protected abstract View createRefreshableView(
 			Context context, Object... param);
 
 	public void refresh()
